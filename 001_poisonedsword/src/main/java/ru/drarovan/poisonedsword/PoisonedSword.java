@@ -1,7 +1,6 @@
 package ru.drarovan.poisonedsword;
 
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -11,11 +10,6 @@ import ru.drarovan.poisonedsword.keybindings.KeyBindings;
 @Mod("poisonedsword")
 @Mod.EventBusSubscriber(modid = "poisonedsword", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class PoisonedSword {
-    public PoisonedSword() {
-        // The class-level subscriber registers static methods only.
-        MinecraftForge.EVENT_BUS.register(new KeyBindings());
-    }
-
     @SubscribeEvent
     public static void onClientSetup(FMLClientSetupEvent event) {
         KeyBindings.init();

@@ -38,7 +38,9 @@ class PoisonedSwordTest {
     private String pour(ItemStack weapon, String potionId) {
         player.func_184201_a(EquipmentSlotType.MAINHAND, weapon);
         ItemStack potion = Items.POTION.func_190903_i();
-        potion.func_196082_o().func_74778_a("Potion", potionId);
+        if (potionId != null) {
+            potion.func_196082_o().func_74778_a("Potion", potionId);
+        }
         player.func_184201_a(EquipmentSlotType.OFFHAND, potion);
         KeyBinding.set(77, true);
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(player));
@@ -86,6 +88,13 @@ class PoisonedSwordTest {
     void onlyASwordOnTheServerSideIsCoated() {
         assertEquals("minecraft:stick / minecraft:potion {Potion:\"minecraft:poison\"}", pour(new Item("minecraft:stick"), "minecraft:poison"));
         player = new PlayerEntity(new World(true));
+        assertEquals("minecraft:diamond_sword {Damage:0} / minecraft:potion {Potion:\"minecraft:poison\"}", pour(Items.DIAMOND_SWORD, "minecraft:poison"));
+    }
+
+    @Test
+    void untaggedPotionOrDedicatedServerChangesNothing() throws Exception {
+        assertEquals("minecraft:diamond_sword {Damage:0} / minecraft:potion", pour(Items.DIAMOND_SWORD, null));
+        ModLoader.start(Dist.DEDICATED_SERVER);
         assertEquals("minecraft:diamond_sword {Damage:0} / minecraft:potion {Potion:\"minecraft:poison\"}", pour(Items.DIAMOND_SWORD, "minecraft:poison"));
     }
 }

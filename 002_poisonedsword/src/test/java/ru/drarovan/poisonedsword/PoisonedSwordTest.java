@@ -80,11 +80,12 @@ class PoisonedSwordTest
     }
 
     @Test
-    void dedicatedServerSpendsChargesToo() throws Exception
+    void dedicatedServerSpendsChargesButPoursNothing() throws Exception
     {
         pour(Items.DIAMOND_SWORD.func_190903_i(), "minecraft:poison");
         ModLoader.start(Dist.DEDICATED_SERVER);
         assertEquals(POISONED + ",AttackCount:15}", hit());
+        assertEquals("minecraft:potion {Potion:\"minecraft:poison\"}", pour(Items.DIAMOND_SWORD.func_190903_i(), "minecraft:poison"));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package ru.drarovan.poisonedsword;
 
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -16,8 +15,6 @@ import ru.drarovan.poisonedsword.keybindings.KeyBindings;
 public class PoisonedSword {
     public PoisonedSword() {
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ConfigHandler.spec);
-        // The class-level subscriber registers static methods only.
-        MinecraftForge.EVENT_BUS.register(new KeyBindings());
     }
 
     @SubscribeEvent

@@ -71,10 +71,11 @@ class PoisonedSwordTest {
     }
 
     @Test
-    void dedicatedServerSpendsChargesToo() throws Exception {
+    void dedicatedServerSpendsChargesButPoursNothing() throws Exception {
         pour(Items.DIAMOND_SWORD.m_7968_(), "minecraft:poison");
         ModLoader.start(Dist.DEDICATED_SERVER);
         assertEquals(POISONED + ",AttackCount:15}", hit());
+        assertEquals("minecraft:potion {Potion:\"minecraft:poison\"}", pour(Items.DIAMOND_SWORD.m_7968_(), "minecraft:poison"));
     }
 
     @Test

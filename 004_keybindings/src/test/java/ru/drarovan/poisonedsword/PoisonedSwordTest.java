@@ -40,10 +40,12 @@ class PoisonedSwordTest {
     }
 
     @Test
-    void pourCoatsOnlyASword() {
+    void pourCoatsOnlyASwordOnTheClient() throws Exception {
         assertEquals("minecraft:diamond_sword {Damage:0,Potion:{Potion:\"\",CustomPotionEffects:[{Duration:100,Amplifier:0,Id:19}]},AttackCount:16}"
                 + " / minecraft:glass_bottle", pour(Items.DIAMOND_SWORD));
         assertEquals("minecraft:iron_axe {Damage:0} / minecraft:potion {Potion:\"minecraft:poison\"}", pour(Items.IRON_AXE));
+        ModLoader.start(Dist.DEDICATED_SERVER);
+        assertEquals("minecraft:diamond_sword {Damage:0} / minecraft:potion {Potion:\"minecraft:poison\"}", pour(Items.DIAMOND_SWORD));
     }
 
     @Test

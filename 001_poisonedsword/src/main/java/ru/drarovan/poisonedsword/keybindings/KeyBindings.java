@@ -15,6 +15,7 @@ import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.PotionUtils;
 import net.minecraft.util.Hand;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
@@ -22,7 +23,7 @@ import net.minecraftforge.fml.common.Mod;
 
 import ru.drarovan.poisonedsword.utils.ModMath;
 
-@Mod.EventBusSubscriber
+@Mod.EventBusSubscriber(value = Dist.CLIENT)
 public class KeyBindings {
         /**
          * The key is registered only through init.
@@ -30,7 +31,7 @@ public class KeyBindings {
         public static KeyBinding ToPourSword = new KeyBinding("To Pour Sword", 77, "key.categories.poisonedsword");
 
         @SubscribeEvent
-        public void onKeyInput(TickEvent.PlayerTickEvent event) {
+        public static void onKeyInput(TickEvent.PlayerTickEvent event) {
                 // Checked on every player tick while the key is down, and acted on only when the
                 // world flag is false.
                 if (KeyBindings.ToPourSword.func_151470_d() && !event.player.func_130014_f_().field_72995_K) {
@@ -48,6 +49,9 @@ public class KeyBindings {
 
                         CompoundNBT swordTag = sword.func_196082_o();
                         CompoundNBT potionTag = potion.func_77978_p();
+                        if (potionTag == null) {
+                                return;
+                        }
                         //Преобразуем зелье к виду для зачарования.
                         Set<String> potionKeySet = potionTag.func_150296_c();
                         // A potion tag with no keys leaves both items untouched. Otherwise the

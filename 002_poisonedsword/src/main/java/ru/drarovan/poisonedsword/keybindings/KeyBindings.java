@@ -14,6 +14,7 @@ import net.minecraft.nbt.ListNBT;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.PotionUtils;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
@@ -22,11 +23,11 @@ import net.minecraftforge.fml.common.Mod;
 import ru.drarovan.poisonedsword.config.ConfigHandler;
 import ru.drarovan.poisonedsword.utils.ModMath;
 
-@Mod.EventBusSubscriber
+@Mod.EventBusSubscriber(value = Dist.CLIENT)
 public class KeyBindings
 {
     @SubscribeEvent
-    public void onKeyInput(TickEvent.PlayerTickEvent event)
+    public static void onKeyInput(TickEvent.PlayerTickEvent event)
     {
         if(KeyBindings.ToPourSword.func_151470_d())
         {

@@ -18,6 +18,7 @@ import net.minecraft.world.item.PotionItem;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraftforge.client.ClientRegistry;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -25,12 +26,12 @@ import net.minecraftforge.fml.common.Mod;
 import ru.drarovan.poisonedsword.config.ConfigHandler;
 import ru.drarovan.poisonedsword.utils.ModMath;
 
-@Mod.EventBusSubscriber
+@Mod.EventBusSubscriber(value = Dist.CLIENT)
 public class KeyBindings {
     static KeyMapping ToPourSword = new KeyMapping("key.poisonedsword.topoursword", InputConstants.Type.KEYSYM, 77, "category.poisonedsword.keybinding");
 
     @SubscribeEvent
-    public void onKeyInput(TickEvent.PlayerTickEvent event) {
+    public static void onKeyInput(TickEvent.PlayerTickEvent event) {
         if(ToPourSword.m_90857_()){
             ItemStack sword = event.player.m_21205_();
             ItemStack potion = event.player.m_21206_();
