@@ -59,7 +59,7 @@ public class KeyBindings {
                 ListTag listNBT = new ListTag();
                 for (MobEffectInstance e : efs) {
                     // Coated duration: log2 of the original length in seconds, converted back to ticks
-                    int Duration = 20 * (int) ModMath.Log2((double) (e.m_19557_() / 20));
+                    int Duration = 20 * (int) ModMath.Log2(e.m_19557_() / 20);
                     CompoundTag c = new CompoundTag();
                     // Example: 3600 gives 3600/20 = 180, log2 ≈ 7.49, truncated to 7, so 140. The
                     // integer division runs before the cast. Values under 40 give 0, so the
