@@ -57,7 +57,7 @@ public class KeyBindings {
                             CompoundTag c = new CompoundTag();
 
                             // Duration becomes 20 * log2(seconds) ticks, or 1 if that is not positive
-                            c.m_128405_("Duration", ModMath.ChooseIf(d -> d.intValue() > 0, 20 * (int) ModMath.Log2(e.m_19557_() / 20), 1));
+                            c.m_128405_("Duration", ModMath.ChooseIf(d -> d > 0, 20 * (int) ModMath.Log2(e.m_19557_() / 20), 1));
                             c.m_128405_("Amplifier", e.m_19564_());
                             c.m_128405_("Id", MobEffect.m_19459_(e.m_19544_()));
                             listNBT.add(c);
